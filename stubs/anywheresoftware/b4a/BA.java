@@ -32,7 +32,6 @@ public class BA {
 	public final BALayout vg;
 	public final SharedProcessBA sharedProcessBA;
 	public final String packageName;
-	public final String className;
 
 	public BA(Context context, BALayout vg, BA processBA, String packageName, String className) {
 		this.context = context;
@@ -40,7 +39,6 @@ public class BA {
 		this.vg = vg;
 		this.sharedProcessBA = processBA == null ? new SharedProcessBA() : processBA.sharedProcessBA;
 		this.packageName = packageName;
-		this.className = className;
 		applicationContext = context.getApplicationContext();
 	}
 

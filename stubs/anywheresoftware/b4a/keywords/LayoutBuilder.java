@@ -30,7 +30,7 @@ public class LayoutBuilder {
 		scaleRate = rate;
 	}
 
-	/** Scales every view's place, size and text size by the parent's size against a 750 dip square. */
+	/** Scales every view's place, size and text size by how the parent's width plus height compares with 750 dip. */
 	public static void scaleAll(LinkedHashMap<String, ViewWrapperAndAnchor> views) {
 		double scale = 1 + scaleRate * (parentSize / (Common.Density * 750) - 1);
 		for (ViewWrapperAndAnchor v : views.values()) {

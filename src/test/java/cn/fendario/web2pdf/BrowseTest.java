@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.webkit.WebView;
 
 import org.apache.pdfbox.Loader;
@@ -71,6 +73,11 @@ public class BrowseTest extends Harness {
 		assertEquals("文件尺寸: " + anywheresoftware.b4a.keywords.Common.NumberFormat(pdf.length() / 1024.0, 1, 2) + " KB", app._labelpages.getText());
 		assertNotNull(app._imageviewpdf.getObject().getDrawable());
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		long now = SystemClock.uptimeMillis();
+		app.layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 650, 180, 0));
+		app.layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 650, 180, 0));
+		idle();
+		assertTrue("a tap on the panel does not reach Cancel beneath it", app._buttoncancel.getVisible());
 
 		click(app._btnopen);
 		Intent view = shadowOf(app).getNextStartedActivity();
