@@ -20,10 +20,6 @@ public class ViewWrapper<T extends View> {
 		this.object = object;
 	}
 
-	public boolean IsInitialized() {
-		return object != null;
-	}
-
 	public void Initialize(BA ba, String eventName) {
 		setObject(make(ba.context));
 		innerInitialize(ba, eventName.toLowerCase(BA.cul));

@@ -18,7 +18,6 @@ import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 public class MainScreenTest extends Harness {
 	@Test
@@ -68,16 +67,16 @@ public class MainScreenTest extends Harness {
 
 	@Test
 	public void anImageButtonShowsItsPressedImageWhileHeld() throws Exception {
-		View save = app._buttonsave.getObject();
-		CanvasWrapper.BitmapWrapper[] images = app._btnsaveimg;
-		assertSame(images[0].getObject(), background(app._buttonsave));
+		View files = app._buttonfiles.getObject();
+		CanvasWrapper.BitmapWrapper[] images = app._btnfilesimg;
+		assertSame(images[0].getObject(), background(app._buttonfiles));
 		long now = SystemClock.uptimeMillis();
-		save.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-		assertSame(images[1].getObject(), background(app._buttonsave));
-		save.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
+		files.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		assertSame(images[1].getObject(), background(app._buttonfiles));
+		files.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
 		idle();
-		assertSame(images[0].getObject(), background(app._buttonsave));
-		assertEquals("请输入 URL", ShadowToast.getTextOfLatestToast());
+		assertSame(images[0].getObject(), background(app._buttonfiles));
+		assertTrue("the click still happens", app._panelfiles.getVisible());
 	}
 
 	@Test
