@@ -815,7 +815,10 @@ _newfilename = _newfilename+".pdf";
  };
 // An existing target is never overwritten. The user gets an error box instead.
 if (anywheresoftware.b4a.keywords.Common.File.Exists(_outputfolder,_newfilename)==anywheresoftware.b4a.keywords.Common.False) { 
-_renamefile(_outputfolder,_oldfilename,_outputfolder,_newfilename);
+if (_renamefile(_outputfolder,_oldfilename,_outputfolder,_newfilename)==anywheresoftware.b4a.keywords.Common.False) { 
+anywheresoftware.b4a.keywords.Common.Msgbox("文件重命名失败","错误",mostCurrent.activityBA);
+return "";
+ };
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("文件重命名成功",anywheresoftware.b4a.keywords.Common.False);
 _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
 _cbox = new anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper();
@@ -876,6 +879,7 @@ while (anywheresoftware.b4a.keywords.Common.DateTime.getNow()<=_time+100) {
 anywheresoftware.b4a.keywords.Common.DoEvents();
  }
 ;
+try {
 _bmpweb = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _imgfs = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 _imgfs = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache(),"web2pdf_tmp.jpg",anywheresoftware.b4a.keywords.Common.False);
@@ -886,6 +890,11 @@ _bmpweb.WriteToStream((java.io.OutputStream)(_imgfs.getObject()),(int) (95),(and
 _imgfs.Flush();
 _imgfs.Close();
 _savepdf();
+ } 
+       catch (Exception e15) {
+			processBA.setLastException(e15);
+anywheresoftware.b4a.keywords.Common.Msgbox(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA).getMessage(),"错误",mostCurrent.activityBA);
+ };
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
  }else {
 mostCurrent._edittexturl.RequestFocus();

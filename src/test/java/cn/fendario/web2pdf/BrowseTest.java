@@ -96,6 +96,20 @@ public class BrowseTest extends Harness {
 	}
 
 	@Test
+	public void aPdfThatCannotBeWrittenShowsTheErrorAndClosesTheWait() throws Exception {
+		folder.delete();
+		assertTrue(folder.createNewFile());
+		app._edittexturl.setText("example.com");
+		click(app._buttongo);
+		answer(DialogInterface.BUTTON_POSITIVE, null);
+		click(app._buttonsave);
+		assertEquals("错误", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+		for (android.app.Dialog dialog : ShadowDialog.getShownDialogs())
+			assertFalse(dialog.isShowing());
+		assertFalse(app._panelpdf.getVisible());
+	}
+
+	@Test
 	public void saveWithoutAPageAsksForAUrl() {
 		click(app._buttonsave);
 		assertEquals("请输入 URL", ShadowToast.getTextOfLatestToast());

@@ -116,6 +116,9 @@ public class FilesTest extends Harness {
 		answer(DialogInterface.BUTTON_POSITIVE, "taken", () -> answer(DialogInterface.BUTTON_POSITIVE, null));
 		click(app._buttonrename);
 		assertEquals("taken.pdf 已经存在", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		answer(DialogInterface.BUTTON_POSITIVE, "sub/x", () -> answer(DialogInterface.BUTTON_POSITIVE, null));
+		click(app._buttonrename);
+		assertEquals("文件重命名失败", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		rename(DialogInterface.BUTTON_POSITIVE, " ");
 		rename(DialogInterface.BUTTON_NEUTRAL, "other");
 		assertEquals("report.pdf", title(0));

@@ -3,6 +3,7 @@ package cn.fendario.web2pdf;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -46,19 +47,26 @@ public abstract class Harness {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 	}
 
-	/** Answers the next modal dialog with its button, after typing the input where one is given. */
+	/** Answers the next modal dialog, past a progress dialog, with its button, after typing the input where one is given. */
 	static void answer(int button, String input) {
 		answer(button, input, () -> {});
 	}
 
 	/** As answer, then runs next: where next answers too, that answer goes to the dialog that comes after. */
 	static void answer(int button, String input, Runnable next) {
-		new Handler(Looper.getMainLooper()).post(() -> {
-			AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-			if (input != null)
-				((EditText) shadowOf(dialog).getView()).setText(input);
-			dialog.getButton(button).performClick();
-			next.run();
+		Handler main = new Handler(Looper.getMainLooper());
+		main.post(new Runnable() {
+			public void run() {
+				AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+				if (dialog instanceof ProgressDialog) {
+					main.post(this);
+					return;
+				}
+				if (input != null)
+					((EditText) shadowOf(dialog).getView()).setText(input);
+				dialog.getButton(button).performClick();
+				next.run();
+			}
 		});
 	}
 
