@@ -54,12 +54,12 @@ public abstract class Harness {
 
 	/** As answer, then runs next: where next answers too, that answer goes to the dialog that comes after. */
 	static void answer(int button, String input, Runnable next) {
-		Handler main = new Handler(Looper.getMainLooper());
-		main.post(new Runnable() {
+		Handler handler = new Handler(Looper.getMainLooper());
+		handler.post(new Runnable() {
 			public void run() {
 				AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
 				if (dialog instanceof ProgressDialog) {
-					main.post(this);
+					handler.post(this);
 					return;
 				}
 				if (input != null)
