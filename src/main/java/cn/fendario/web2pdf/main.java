@@ -961,7 +961,7 @@ anywheresoftware.b4a.objects.CompoundButtonWrapper.CheckBoxWrapper _mcheckbox = 
 anywheresoftware.b4a.objects.ImageViewWrapper _mradioboxicon = null;
 anywheresoftware.b4a.objects.LabelWrapper _labeltitle = null;
 String _timebuff = "";
-double _sizekb = 0;
+double _sizebytes = 0;
 String _sizebuff = "";
 anywheresoftware.b4a.objects.LabelWrapper _labeldesc = null;
 anywheresoftware.b4a.objects.LabelWrapper _labeldivider = null;
@@ -988,14 +988,14 @@ _labeltitle.setTextColor(((int)0xff333333));
 // changes.
 _timebuff = anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.File.LastModified(_outputfolder,_filename));
 _timebuff = _timebuff+" "+anywheresoftware.b4a.keywords.Common.DateTime.Time(anywheresoftware.b4a.keywords.Common.File.LastModified(_outputfolder,_filename));
-_sizekb = anywheresoftware.b4a.keywords.Common.File.Size(_outputfolder,_filename);
+_sizebytes = anywheresoftware.b4a.keywords.Common.File.Size(_outputfolder,_filename);
 _sizebuff = "";
 // File.Size returns bytes. Under 1,048,576 bytes the size is shown in KB, otherwise in MB, with at
 // most two decimals. For example 1536 bytes shows "1.5 KB" and 3,145,728 bytes shows "3 MB".
-if (_sizekb<1024*1024) { 
-_sizebuff = anywheresoftware.b4a.keywords.Common.NumberFormat((_sizekb/(double)1024),(int) (1),(int) (2))+" KB";
+if (_sizebytes<1024*1024) { 
+_sizebuff = anywheresoftware.b4a.keywords.Common.NumberFormat((_sizebytes/(double)1024),(int) (1),(int) (2))+" KB";
  }else {
-_sizebuff = anywheresoftware.b4a.keywords.Common.NumberFormat((_sizekb/(double)(1024*1024.0)),(int) (1),(int) (2))+" MB";
+_sizebuff = anywheresoftware.b4a.keywords.Common.NumberFormat((_sizebytes/(double)(1024*1024.0)),(int) (1),(int) (2))+" MB";
  };
 _labeldesc = new anywheresoftware.b4a.objects.LabelWrapper();
 _labeldesc.Initialize(mostCurrent.activityBA,"");
@@ -1280,7 +1280,7 @@ return _res;
 public static String  _savepdf() throws Exception{
 lib.pdf.function.PDFLib _pdf = null;
 String _sizebuff = "";
-double _sizekb = 0;
+double _sizebytes = 0;
 _checkoutputdir();
 _outputfilename = _genoutputfilename();
 _pdf = new lib.pdf.function.PDFLib();
@@ -1291,13 +1291,13 @@ _pdf.ClosePDF();
 // The preview is sampled from the JPEG at about 300×300 rather than at full size.
 mostCurrent._imageviewpdf.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache(),"web2pdf_tmp.jpg",(int) (300),(int) (300)).getObject()));
 _sizebuff = "";
-_sizekb = anywheresoftware.b4a.keywords.Common.File.Size(_outputfolder,_outputfilename);
+_sizebytes = anywheresoftware.b4a.keywords.Common.File.Size(_outputfolder,_outputfilename);
 // Same rule as the list items: the byte count is shown in KB below 1,048,576 and in MB from there
 // on. For example 524,288 bytes shows "512 KB".
-if (_sizekb<1024*1024) { 
-_sizebuff = anywheresoftware.b4a.keywords.Common.NumberFormat((_sizekb/(double)1024),(int) (1),(int) (2))+" KB";
+if (_sizebytes<1024*1024) { 
+_sizebuff = anywheresoftware.b4a.keywords.Common.NumberFormat((_sizebytes/(double)1024),(int) (1),(int) (2))+" KB";
  }else {
-_sizebuff = anywheresoftware.b4a.keywords.Common.NumberFormat((_sizekb/(double)(1024*1024.0)),(int) (1),(int) (2))+" MB";
+_sizebuff = anywheresoftware.b4a.keywords.Common.NumberFormat((_sizebytes/(double)(1024*1024.0)),(int) (1),(int) (2))+" MB";
  };
 mostCurrent._labeloutput.setText(anywheresoftware.b4a.keywords.Common.File.Combine(_outputfolder,_outputfilename));
 mostCurrent._labelpages.setText("文件尺寸: "+_sizebuff);
