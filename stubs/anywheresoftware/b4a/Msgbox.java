@@ -38,12 +38,11 @@ public class Msgbox {
 		return result;
 	}
 
-	/** Closes the open modal dialog, whose call then returns CANCEL. */
+	/** Closes the open modal dialog, whose call then returns BUTTON_NEUTRAL, as for no answer. */
 	public static void dismiss(boolean closeAll) {
 		if (open != null) {
 			isDismissing = true;
 			open.dismiss();
-			result = DialogInterface.BUTTON_NEUTRAL;
 		}
 	}
 
