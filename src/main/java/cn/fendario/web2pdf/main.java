@@ -24,7 +24,7 @@ public class main extends Activity implements B4AActivity{
 	public static BA processBA;
 	BA activityBA;
     ActivityWrapper _activity;
-    java.util.ArrayList<B4AMenuItem> menuItems;
+    ArrayList<B4AMenuItem> menuItems;
 	public static final boolean fullScreen = false;
 	public static final boolean includeTitle = false;
     public static WeakReference<Activity> previousOne;
@@ -121,7 +121,7 @@ super.onCreate(savedInstanceState);
 			return;
 		activityBA = new BA(this, layout, processBA, "cn.fendario.web2pdf", "cn.fendario.web2pdf.main");
         
-        processBA.sharedProcessBA.activityBA = new java.lang.ref.WeakReference<BA>(activityBA);
+        processBA.sharedProcessBA.activityBA = new WeakReference<BA>(activityBA);
         // The view id counter restarts for every new activity instance.
         anywheresoftware.b4a.objects.ViewWrapper.lastId = 0;
         _activity = new ActivityWrapper(activityBA, "activity");
@@ -153,7 +153,7 @@ super.onCreate(savedInstanceState);
         // create appear. Reflection keeps the call usable below SDK 11.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
-				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
+				Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -11,7 +11,7 @@ public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAnd
 // The scale rate is set before scaleAll, which scales every view with it. Each explicit placement
 // below then overrides those scaled values.
 LayoutBuilder.setScaleRate(0.3d);
-anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);
+LayoutBuilder.scaleAll(views);
 // A term like 0d / 100 * height is 0 percent of the size and adds nothing. The (int) casts drop
 // fractional pixels.
 views.get("paneltop").vw.setTop((int)((0d / 100 * height)));

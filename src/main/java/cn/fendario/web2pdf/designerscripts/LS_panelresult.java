@@ -8,7 +8,7 @@ public class LS_panelresult{
 
 public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
 LayoutBuilder.setScaleRate(0.3d);
-anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);
+LayoutBuilder.scaleAll(views);
 views.get("labeltitle").vw.setLeft((int)((0d / 100 * height)));
 views.get("labeltitle").vw.setWidth((int)((100d / 100 * width) - (0d / 100 * width)));
 views.get("labeltitle").vw.setTop((int)((0d / 100 * height)));
