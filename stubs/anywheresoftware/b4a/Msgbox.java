@@ -40,10 +40,8 @@ public class Msgbox {
 
 	/** Closes the open modal dialog, whose call then returns BUTTON_NEUTRAL, as for no answer. */
 	public static void dismiss(boolean closeAll) {
-		if (open != null) {
-			isDismissing = true;
+		if (open != null)
 			open.dismiss();
-		}
 	}
 
 	/** Waits for the next message of the main thread's queue and dispatches it. */
